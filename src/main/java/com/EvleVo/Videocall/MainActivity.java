@@ -84,7 +84,7 @@ public class MainActivity extends j {
         String url = AppState.apiUrl;
         AppConfigListener listener = new AppConfigListener(MainActivity.this);
         AppConfigErrorListener errorListener = new AppConfigErrorListener(this);
-        o jsonRequest = new d.c.b.x.g(1, "https://www.appconfig.example/api/index_v1.php?p=app_config", jsonBody, listener, errorListener);
+        o jsonRequest = new d.c.b.x.g(1, url, jsonBody, listener, errorListener);
         jsonRequest.k = new d.c.b.f_2(30000, 1, 1.0f);
         // Empty the queue's disk cache so the config is fetched fresh
         d_2 cache = (d_2) queue.e;

@@ -1,0 +1,6 @@
+package app.video.chat.util;
+
+/** One entry of the link list. */
+public class ListItem {
+    public String link;
+}
