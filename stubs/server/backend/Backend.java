@@ -10,9 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Stand-in for the app's backend (a server that can't be had): an HTTP server on 127.0.0.1 that
- * answers /links with links.json and any other address, the app config, with config.json, read from its data
- * folder at each request; "{base}" in them becomes the server's own address.
+ * Stand-in for the app's backend: on 127.0.0.1 it serves links.json at /links and config.json at
+ * any other address, from its data folder, with "{base}" made its own address.
  */
 public class Backend {
     public static HttpServer start(int port, File data) throws IOException {

@@ -62,7 +62,7 @@ public class Screens {
         }
     }
 
-    /** Opens the screen started last, skipping other intents (permission requests), or returns null. */
+    /** Opens the screen started last (skipping permission requests), or returns null. */
     public static Activity next(Activity activity) {
         Intent intent;
         do {

@@ -41,6 +41,11 @@ public class Start {
         screen = show(Screens.launch());
         Screens.pass(Duration.ofSeconds(4));
         show(Screens.next(screen));
+        System.out.println("Third start, Back on the splash");
+        screen = Screens.launch();
+        screen.onBackPressed();
+        Screens.pass(Duration.ofSeconds(4));
+        show(screen);
     }
 
     private static Activity tap(Activity screen, int id) throws InterruptedException {

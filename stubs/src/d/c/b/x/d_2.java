@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Volley's disk cache under its shipped name: the served DiskBasedCache keeps the
- * entries in the folder that c supplies; a_4 holds those read or written since, b their size.
+ * Stand-in for Volley's disk cache under its shipped name: the served DiskBasedCache keeps entries
+ * in the folder that c supplies; a_4 holds those in memory, b their size.
  */
 public class d_2 implements Cache {
     public final Map<String, Entry> a_4 = new HashMap<>();
