@@ -33,7 +33,7 @@ public class d_2 implements Cache {
 
     @Override
     public synchronized void put(String key, Entry entry) {
-        remove(key);
+        forget(key);
         disk.put(key, entry);
         a_4.put(key, entry);
         b += entry.data.length;
