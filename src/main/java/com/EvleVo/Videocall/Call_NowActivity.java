@@ -96,6 +96,7 @@ public class Call_NowActivity extends j {
                         // point stay in the shared lists.
                         JSONObject jsonObject = new JSONObject((String) response);
                         JSONArray jsonArray = jsonObject.getJSONArray("message");
+                        AppConfig.linkItems.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             ListItem listItem = new ListItem();
@@ -105,9 +106,8 @@ public class Call_NowActivity extends j {
                             listItem.link = jsonObject1.getString("link");
                             AppConfig.linkItems.add(listItem);
                         }
-                        // This pass copies every entry in AppConfig.linkItems, not only the ones
-                        // just parsed. linkItems is not cleared here, so repeated successful
-                        // fetches add the earlier links to links again.
+                        // links is rebuilt from this fetch's entries alone.
+                        AppConfig.links.clear();
                         for (int i = 0; i < AppConfig.linkItems.size(); i++) {
                             AppConfig.links.add(AppConfig.linkItems.get(i).link);
                         }

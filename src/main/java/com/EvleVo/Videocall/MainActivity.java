@@ -205,6 +205,7 @@ public class MainActivity extends j {
             AppConfig.linksUrl = res.getString(48);
             AppConfig.callNowEnabled = res.getString(49);
         }
+        res.close();
 
     }
 
