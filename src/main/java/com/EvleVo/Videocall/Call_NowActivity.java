@@ -70,7 +70,7 @@ public class Call_NowActivity extends j {
         c.p.a.d_4.loadAd(c.p.a.d_4.buildLoadAdConfig().withAdListener(adListener).build());
         // 900000 ms is 15 minutes before TimeoutRunnable runs on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new TimeoutRunnable(this), 900000);
-        Mrec mrec = (Mrec) findViewById(R.id.startAppMrec);
+        Mrec mrec = findViewById(R.id.startAppMrec);
         // The StartApp MREC is only a fallback. It is visible only when startAppEnabled is "yes"
         // and both native ad ids are empty, and hidden in every other case.
         if (AppConfig.startAppEnabled.equals("yes")) {
@@ -137,7 +137,7 @@ public class Call_NowActivity extends j {
             // Outside taps and Back cannot close it, so the button is the only way out.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            Button btnexit = (Button) dialogView.findViewById(R.id.exit);
+            Button btnexit = dialogView.findViewById(R.id.exit);
             btnexit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,14 +200,14 @@ public class Call_NowActivity extends j {
         if (notice.equalsIgnoreCase("false")) {
             noticeDialog = new Dialog(Call_NowActivity.this, R.style.Transparent);
             noticeDialog.setContentView(R.layout.notice);
-            ImageView ok = (ImageView) noticeDialog.findViewById(R.id.accept);
+            ImageView ok = noticeDialog.findViewById(R.id.accept);
             ok.setOnClickListener(new NoticeAcceptListener(this));
             // A dialog shown on a finishing activity can fail for lack of a valid window, so it is
             // skipped then.
             if (!isFinishing())
                 noticeDialog.show();
         }
-        findButton = (ImageView) findViewById(R.id.find);
+        findButton = findViewById(R.id.find);
         findButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,10 +38,10 @@ public class GenderActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.genderscreen);
         navigator = new IntentLauncher(this);
-        RelativeLayout bannerView = (RelativeLayout) findViewById(R.id.adMobView11);
+        RelativeLayout bannerView = findViewById(R.id.adMobView11);
         AdViewLoader loader = new AdViewLoader(this, bannerView);
         loader.load();
-        Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner);
+        Banner startAppBanner = findViewById(R.id.startAppBanner);
         // The StartApp banner is a fallback: it is shown only when enabled and both banner ids are
         // empty.
         if (AppConfig.startAppEnabled.equals("yes")) {
@@ -53,7 +53,7 @@ public class GenderActivity extends j {
         } else {
             startAppBanner.setVisibility(View.GONE);
         }
-        maleButton = (ImageView) findViewById(R.id.male);
+        maleButton = findViewById(R.id.male);
         maleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class GenderActivity extends j {
                 femaleButton.setImageResource(R.drawable.femalepress);
             }
         });
-        femaleButton = (ImageView) findViewById(R.id.female);
+        femaleButton = findViewById(R.id.female);
         femaleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class GenderActivity extends j {
                 maleButton.setImageResource(R.drawable.malepress);
             }
         });
-        nextButton = (ImageView) findViewById(R.id.next);
+        nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

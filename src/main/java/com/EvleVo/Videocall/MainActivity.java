@@ -91,7 +91,7 @@ public class MainActivity extends j {
         // Files and in-memory state are reset under one lock on the cache object. listFiles
         // returns null for a missing or unreadable directory, hence the check.
         synchronized (cache) {
-            l fileSupplier = (l) cache.c;
+            l fileSupplier = cache.c;
             File[] files = fileSupplier.a().listFiles();
             if (files != null) {
                 for (File file : files) {

@@ -18,7 +18,7 @@ public class AdLoadListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(NativeAd ad) {
-        ViewGroup container = (ViewGroup) activity.findViewById(R.id.nativeAd);
+        ViewGroup container = activity.findViewById(R.id.nativeAd);
         container.addView(c.p.a.d_4.render(activity));
     }
 

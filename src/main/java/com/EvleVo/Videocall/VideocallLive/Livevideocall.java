@@ -24,13 +24,13 @@ public class Livevideocall extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.livevideocall);
-        TextView status = (TextView) findViewById(R.id.status);
+        TextView status = findViewById(R.id.status);
         List<String> links = AppConfig.links;
         if ("yes".equals(getIntent().getStringExtra("key")) && !links.isEmpty()) {
             AppState.inCall = true;
             int item = AppState.randomMode ? new Random().nextInt(links.size()) + 1
                     : Integer.parseInt(AppState.selectedItem);
-            VideoView video = (VideoView) findViewById(R.id.video);
+            VideoView video = findViewById(R.id.video);
             video.setVideoURI(Uri.parse(links.get((item - 1) % links.size())));
             video.start();
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("" + item, true).apply();
