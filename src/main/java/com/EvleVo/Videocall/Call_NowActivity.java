@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -49,6 +48,8 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 /**
  * Entry screen opened from MainActivity when callNowEnabled is "yes". It starts a native ad load,
@@ -158,7 +159,6 @@ public class Call_NowActivity extends j {
         }
         AppConfig.adState = 1;
         if (Build.VERSION.SDK_INT >= 21) {
-            int PERMISSION_GRANTED = PackageManager.PERMISSION_GRANTED;
             // One missing permission is enough to request the whole array, including permissions
             // already granted.
             if (!((c.i.c.a.a(Call_NowActivity.this, Manifest.permission.INTERNET) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.SYSTEM_ALERT_WINDOW) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.ACCESS_NETWORK_STATE) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.CAMERA) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.CHANGE_NETWORK_STATE) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.MODIFY_AUDIO_SETTINGS) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.RECORD_AUDIO) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.BLUETOOTH) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.CAPTURE_VIDEO_OUTPUT) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PERMISSION_GRANTED))) {
@@ -176,7 +176,6 @@ public class Call_NowActivity extends j {
                         Manifest.permission.ACCESS_NETWORK_STATE,
                         Manifest.permission.CAPTURE_VIDEO_OUTPUT,
                         Manifest.permission.READ_EXTERNAL_STORAGE};
-                int permissionDelegate = c.i.b.c_2.b;
                 // Reject null or empty permission names before requesting them
                 for (int index = 0; index < permissions.length; index++) {
                     if (TextUtils.isEmpty(permissions[index])) {
@@ -215,7 +214,6 @@ public class Call_NowActivity extends j {
                 SharedPreferences prefs = PreferenceManager
                         .getDefaultSharedPreferences(getApplicationContext());
                 List<Integer> pictures = new ArrayList<>();
-                pictures.clear();
                 // Items are numbered 1..itemCount. An item is a candidate when its
                 // default-preference flag, keyed by the bare number ("1", "2", …), is false or
                 // missing. If itemCount is below 1, there are no candidates.
@@ -227,7 +225,7 @@ public class Call_NowActivity extends j {
                 }
                 // randomMode is false with probability 1/randomBound, e.g. a bound of 4 gives 25%.
                 // randomBound must be positive, or nextInt throws IllegalArgumentException.
-                AppState.randomMode = new Random().nextInt(AppState.randomBound) == 0 ? false : true;
+                AppState.randomMode = new Random().nextInt(AppState.randomBound) != 0;
                 // Shuffling and taking the first element picks one candidate uniformly. With no
                 // candidates, selectedItem keeps its previous value and randomMode is forced true.
                 if (pictures.size() > 0) {
