@@ -24,6 +24,7 @@ import android.widget.Toast;
 import c.b.c.j;
 
 import com.EvleVo.Videocall.VideocallLive.Livevideocall;
+import com.android.volley.Request;
 import com.facebook.ads.NativeAd;
 import com.startapp.sdk.ads.banner.Mrec;
 
@@ -88,7 +89,7 @@ public class Call_NowActivity extends j {
         if (isNetworkAvailable()) {
             p queue = c.p.a.s(Call_NowActivity.this);
             String url = AppConfig.linksUrl;
-            k jsonObjectRequest = new k(0, url, new q.b_2() {
+            k jsonObjectRequest = new k(Request.Method.GET, url, new q.b_2() {
                 @Override
                 public void a(Object response) {
                     try {
@@ -158,7 +159,7 @@ public class Call_NowActivity extends j {
             dialog.show();
         }
         AppConfig.adState = 1;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // One missing permission is enough to request the whole array, including permissions
             // already granted.
             if (!((c.i.c.a.a(Call_NowActivity.this, Manifest.permission.INTERNET) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.SYSTEM_ALERT_WINDOW) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.ACCESS_NETWORK_STATE) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.CAMERA) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.CHANGE_NETWORK_STATE) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.MODIFY_AUDIO_SETTINGS) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.RECORD_AUDIO) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.BLUETOOTH) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.CAPTURE_VIDEO_OUTPUT) == PERMISSION_GRANTED && c.i.c.a.a(Call_NowActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PERMISSION_GRANTED))) {
@@ -185,7 +186,7 @@ public class Call_NowActivity extends j {
                 }
                 // From API 23 the activity's own runtime request is used. Below that, the same
                 // array and request code 1 go to c.i.b.a, posted on the main looper.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(permissions, 1);
                 } else {
                     new Handler(Looper.getMainLooper()).post(new c.i.b.a(permissions, this, 1));

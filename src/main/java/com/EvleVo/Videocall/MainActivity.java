@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import c.b.c.j;
 
+import com.android.volley.Request;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -52,7 +53,7 @@ public class MainActivity extends j {
     public static void fetchAppConfig(MainActivity mainActivity) {
         p queue = c.p.a.s(mainActivity);
         String url = c.p.a.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + mainActivity.getPackageName();
-        k jsonObjectRequest = new k(1, url
+        k jsonObjectRequest = new k(Request.Method.POST, url
                 , new FetchAppConfigListener(mainActivity), new FetchAppConfigErrorListener(mainActivity));
         queue.a(jsonObjectRequest);
     }
@@ -84,7 +85,7 @@ public class MainActivity extends j {
         String url = AppState.apiUrl;
         AppConfigListener listener = new AppConfigListener(MainActivity.this);
         AppConfigErrorListener errorListener = new AppConfigErrorListener(this);
-        o jsonRequest = new d.c.b.x.g(1, url, jsonBody, listener, errorListener);
+        o jsonRequest = new d.c.b.x.g(Request.Method.POST, url, jsonBody, listener, errorListener);
         jsonRequest.k = new d.c.b.f_2(30000, 1, 1.0f);
         // Empty the queue's disk cache so the config is fetched fresh
         d_2 cache = (d_2) queue.e;
@@ -111,7 +112,7 @@ public class MainActivity extends j {
         String url2 = c.p.a.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + getPackageName();
         PackageRequestListener configRequest = new PackageRequestListener(this);
         PackageRequestErrorListener errorListener2 = new PackageRequestErrorListener(this);
-        k jsonObjectRequest = new k(1, url2, configRequest, errorListener2);
+        k jsonObjectRequest = new k(Request.Method.POST, url2, configRequest, errorListener2);
         queue2.a(jsonObjectRequest);
         // The table is read right after the requests are queued, without waiting for their
         // responses.
