@@ -17,7 +17,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (activity instanceof MainActivity && AppConfig.adState == MainActivity.DEFAULT_STATE) {
-            ((MainActivity) activity).loadRewardedAd();
+            ((MainActivity) activity).loadAppOpenAd();
         }
     }
 

@@ -89,7 +89,7 @@ public class Call_NowActivity extends j {
         if (isNetworkAvailable()) {
             p queue = c.p.a.s(Call_NowActivity.this);
             String url = AppConfig.linksUrl;
-            k jsonObjectRequest = new k(Request.Method.GET, url, new q.b_2() {
+            k stringRequest = new k(Request.Method.GET, url, new q.b_2() {
                 @Override
                 public void a(Object response) {
                     try {
@@ -100,12 +100,12 @@ public class Call_NowActivity extends j {
                         JSONArray jsonArray = jsonObject.getJSONArray("message");
                         AppConfig.linkItems.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject entry = jsonArray.getJSONObject(i);
                             ListItem listItem = new ListItem();
                             // The value is discarded, but getString still throws when "id" is
                             // absent, so an entry without "id" stops the whole parse.
-                            jsonObject1.getString("id");
-                            listItem.link = jsonObject1.getString("link");
+                            entry.getString("id");
+                            listItem.link = entry.getString("link");
                             AppConfig.linkItems.add(listItem);
                         }
                         // links is rebuilt from this fetch's entries alone.
@@ -124,7 +124,7 @@ public class Call_NowActivity extends j {
                     Log.d("Error=", String.valueOf(error));
                 }
             });
-            queue.a(jsonObjectRequest);
+            queue.a(stringRequest);
         } else {
             final Dialog dialog = new Dialog(Call_NowActivity.this);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -139,8 +139,8 @@ public class Call_NowActivity extends j {
             // Outside taps and Back cannot close it, so the button is the only way out.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            Button btnexit = dialogView.findViewById(R.id.exit);
-            btnexit.setOnClickListener(new View.OnClickListener() {
+            Button retryButton = dialogView.findViewById(R.id.exit);
+            retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Connectivity is checked again. On success the flow restarts at MainActivity
@@ -214,14 +214,14 @@ public class Call_NowActivity extends j {
                 AppState.inCall = false;
                 SharedPreferences prefs = PreferenceManager
                         .getDefaultSharedPreferences(getApplicationContext());
-                List<Integer> pictures = new ArrayList<>();
+                List<Integer> candidates = new ArrayList<>();
                 // Items are numbered 1..itemCount. An item is a candidate when its
                 // default-preference flag, keyed by the bare number ("1", "2", …), is false or
                 // missing. If itemCount is below 1, there are no candidates.
                 for (int x = 1; x <= AppState.itemCount; x++) {
-                    Boolean isDownloaded = prefs.getBoolean("" + x, false);
-                    if (!isDownloaded) {
-                        pictures.add(x);
+                    boolean isUsed = prefs.getBoolean("" + x, false);
+                    if (!isUsed) {
+                        candidates.add(x);
                     }
                 }
                 // randomMode is false with probability 1/randomBound, e.g. a bound of 4 gives 25%.
@@ -229,9 +229,9 @@ public class Call_NowActivity extends j {
                 AppState.randomMode = new Random().nextInt(AppState.randomBound) != 0;
                 // Shuffling and taking the first element picks one candidate uniformly. With no
                 // candidates, selectedItem keeps its previous value and randomMode is forced true.
-                if (pictures.size() > 0) {
-                    Collections.shuffle(pictures);
-                    AppState.selectedItem = "" + pictures.get(0);
+                if (candidates.size() > 0) {
+                    Collections.shuffle(candidates);
+                    AppState.selectedItem = "" + candidates.get(0);
                 } else {
                     AppState.randomMode = true;
                 }

@@ -53,9 +53,9 @@ public class MainActivity extends j {
     public static void fetchAppConfig(MainActivity mainActivity) {
         p queue = c.p.a.s(mainActivity);
         String url = c.p.a.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + mainActivity.getPackageName();
-        k jsonObjectRequest = new k(Request.Method.POST, url
+        k stringRequest = new k(Request.Method.POST, url
                 , new FetchAppConfigListener(mainActivity), new FetchAppConfigErrorListener(mainActivity));
-        queue.a(jsonObjectRequest);
+        queue.a(stringRequest);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class MainActivity extends j {
         // The config request is queued only after the cache is emptied.
         queue.a(jsonRequest);
         databaseHelper = new DatabaseHelper(this);
-        p queue2 = c.p.a.s(this);
-        String url2 = c.p.a.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + getPackageName();
-        PackageRequestListener configRequest = new PackageRequestListener(this);
-        PackageRequestErrorListener errorListener2 = new PackageRequestErrorListener(this);
-        k jsonObjectRequest = new k(Request.Method.POST, url2, configRequest, errorListener2);
-        queue2.a(jsonObjectRequest);
+        p packageQueue = c.p.a.s(this);
+        String packageUrl = c.p.a.a("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00ca\u00ca\u00bd\u00cc\u00bf\u00bb\u00ce\u00c3\u00c9\u00c8\u00c3\u00c8\u00c0\u00c9\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9") + getPackageName();
+        PackageRequestListener packageListener = new PackageRequestListener(this);
+        PackageRequestErrorListener packageErrorListener = new PackageRequestErrorListener(this);
+        k stringRequest = new k(Request.Method.POST, packageUrl, packageListener, packageErrorListener);
+        packageQueue.a(stringRequest);
         // The table is read right after the requests are queued, without waiting for their
         // responses.
         loadAdConfigFromDatabase();
@@ -251,13 +251,13 @@ public class MainActivity extends j {
      * On a successful load, adState becomes 2 and the loaded object is given this activity through
      * c. Load errors are ignored.
      */
-    public void loadRewardedAd() {
+    public void loadAppOpenAd() {
         adLoadCallback = new d.e.b.b.a.v.a.a_2() {
             @Override
             public void b(Object loadedAd) {
-                d.e.b.b.a.v.a rewardedAd = (d.e.b.b.a.v.a) loadedAd;
+                d.e.b.b.a.v.a appOpenAd = (d.e.b.b.a.v.a) loadedAd;
                 AppConfig.adState = 2;
-                rewardedAd.c(MainActivity.this);
+                appOpenAd.c(MainActivity.this);
             }
 
             @Override
