@@ -78,8 +78,8 @@ public class MainActivity extends j {
             // The body carries version 8. put with a non-null name and an int does not throw here,
             // and the catch only satisfies the checked exception.
             jsonBody.put("version", 8);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         p queue = c.p.a.s(this);
         String url = AppState.apiUrl;

@@ -143,7 +143,7 @@ public class AppTest {
 
     private String banner() {
         Activity gender = open(GenderActivity.class);
-        ViewGroup place = (ViewGroup) gender.findViewById(R.id.adMobView11);
+        ViewGroup place = gender.findViewById(R.id.adMobView11);
         return place.getChildCount() > 0 ? ((i) place.getChildAt(0)).adUnitId : shown(gender, R.id.startAppBanner);
     }
 
